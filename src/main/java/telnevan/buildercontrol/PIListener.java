@@ -34,7 +34,7 @@ class PIListener
       {
         // Dispensers, benches and furnaces are gated by this same "buildercontrol.openchests"
         // node, so granting it unlocks all five block types.
-        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.permissionHandler.has(plr, "buildercontrol.openchests")))
+        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.hasPermission(plr, "buildercontrol.openchests")))
         {
           // Cancelling the event keeps the block from opening; the message is only feedback.
           event.setCancelled(true);
@@ -43,7 +43,7 @@ class PIListener
       }
       else if (block.getTypeId() == 23)
       {
-        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.permissionHandler.has(plr, "buildercontrol.openchests")))
+        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.hasPermission(plr, "buildercontrol.openchests")))
         {
           event.setCancelled(true);
           event.getPlayer().sendMessage(ChatColor.RED + "You can not open a dispenser in creative mode.");
@@ -51,7 +51,7 @@ class PIListener
       }
       else if (block.getTypeId() == 58)
       {
-        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.permissionHandler.has(plr, "buildercontrol.openchests")))
+        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.hasPermission(plr, "buildercontrol.openchests")))
         {
           event.setCancelled(true);
           event.getPlayer().sendMessage(ChatColor.RED + "You can not use a crafting bench in creative mode.");
@@ -59,14 +59,14 @@ class PIListener
       }
       else if (block.getTypeId() == 61)
       {
-        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.permissionHandler.has(plr, "buildercontrol.openchests")))
+        if ((event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.hasPermission(plr, "buildercontrol.openchests")))
         {
           event.setCancelled(true);
           event.getPlayer().sendMessage(ChatColor.RED + "You can not open a furnace in creative mode.");
         }
       }
       else if ((block.getTypeId() == 62) && 
-        (event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.permissionHandler.has(plr, "buildercontrol.openchests")))
+        (event.getPlayer().getGameMode() == GameMode.CREATIVE) && (!buildercontrol.hasPermission(plr, "buildercontrol.openchests")))
       {
         // Same rule for a burning furnace, with the checks folded into the branch condition.
         event.setCancelled(true);
